@@ -37,8 +37,7 @@ public class MixinLocalPlayer {
         if (!RarityChecker.isRare(held)) return;   // Common item → drop immediately
 
         // Rare / enchanted — defer the drop.
-        final boolean finalDropStack = dropStack;
-        DropConfirmState.setPending(held, () -> self.drop(finalDropStack));
+        DropConfirmState.setPending(held, () -> self.drop(dropStack));
 
         cir.setReturnValue(false); // Suppress the actual drop for now
     }
