@@ -21,7 +21,6 @@ public final class DropConfirmHud {
     private DropConfirmHud() {}
 
     public static void render(GuiGraphics gfx) {
-        // ── Inner guards ──────────────────────────────────────────────────────
         DropConfirmState.clearIfExpired();
         if (!DropConfirmState.isPending()) return;
 
